@@ -1,0 +1,130 @@
+package com.alvatra.application.qariabdulbasittilawat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    /** Waits up to 10 s of real time, as Splash hands over from a background thread after 4 s. */
+    static Intent awaitNextStartedActivity(Activity activity) throws InterruptedException {
+        long end = SystemClock.uptimeMillis() + 10_000;
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) == null && SystemClock.uptimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        return next;
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Intent startedBy(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static Intent playRow(Activity activity, int position) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.youTubeThumbnailView).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.relativeLayout_over_youtube_thumbnail).getVisibility());
+        row.findViewById(R.id.btnYoutube_player).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void assertOpens(String url, Intent intent) {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(url, intent.getDataString());
+    }
+
+    /** Robolectric's host does not carry out navigateUpTo: the test checks what the up arrow hands it. */
+    private static void assertUpLeadsToInterface(AppCompatActivity activity) {
+        assertTrue(shadowOf(activity).clickMenuItem(android.R.id.home));
+        assertEquals(Interface.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashShowsNameInFontThenHandsOverToInterface() throws Exception {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        TextView name = (TextView) splash.findViewById(R.id.tvname);
+        TextView loading = (TextView) splash.findViewById(R.id.tvloading);
+        assertEquals("Recitation Of Holy Quran", name.getText().toString());
+        assertEquals("Loading ...", loading.getText().toString());
+        assertNotSame(Typeface.DEFAULT, name.getTypeface());
+
+        Intent next = awaitNextStartedActivity(splash);
+        assertNotNull("Splash started nothing", next);
+        assertEquals(Interface.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void interfaceListsVideosAndOpensQazazAndRahfatHussain() {
+        Interface main = open(Interface.class);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.list);
+        assertEquals(30, list.getAdapter().getItemCount());
+        assertTrue(list.getChildCount() > 0);
+
+        assertEquals(Qazaz.class.getName(), startedBy(main, R.id.btnQazaz).getComponent().getClassName());
+        assertEquals(Rahfat_Hussain.class.getName(),
+                startedBy(main, R.id.btnRahfat_Hussain).getComponent().getClassName());
+    }
+
+    @Test
+    public void rowsAreTitledInOrderAndPlayTheirOwnVideo() {
+        Interface main = open(Interface.class);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.list);
+        TextView title = (TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvtitle);
+        assertEquals("Tilawat 2", title.getText().toString());
+        assertOpens("https://www.youtube.com/watch?v=rbmdHi7QpQk", playRow(main, 1));
+
+        // A row stays hidden until its thumbnail has loaded; the last row holds the last title.
+        Recycler_Adapter adapter = (Recycler_Adapter) list.getAdapter();
+        Recycler_Adapter.MyVideoHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 29);
+        assertEquals("Tilawat 30", holder.tvtitle.getText().toString());
+        assertEquals(View.INVISIBLE, holder.youTubeThumbnailView.getVisibility());
+        assertEquals(View.INVISIBLE, holder.relativeLayout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, holder.youTubeThumbnailView.getVisibility());
+        assertEquals(View.VISIBLE, holder.relativeLayout.getVisibility());
+    }
+
+    @Test
+    public void qazazListsItsVideosAndLeadsBack() {
+        Qazaz qazaz = open(Qazaz.class);
+        assertEquals(20, ((RecyclerView) qazaz.findViewById(R.id.list)).getAdapter().getItemCount());
+        assertOpens("https://www.youtube.com/watch?v=lrvUpqmNuu0", playRow(qazaz, 1));
+        assertUpLeadsToInterface(qazaz);
+    }
+
+    @Test
+    public void rahfatHussainListsItsVideosAndLeadsBack() {
+        Rahfat_Hussain rahfat = open(Rahfat_Hussain.class);
+        assertEquals(21, ((RecyclerView) rahfat.findViewById(R.id.list)).getAdapter().getItemCount());
+        assertOpens("https://www.youtube.com/watch?v=aVqzz2KiHWQ", playRow(rahfat, 1));
+        assertUpLeadsToInterface(rahfat);
+    }
+}
