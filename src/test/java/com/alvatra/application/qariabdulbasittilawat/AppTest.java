@@ -59,8 +59,13 @@ public class AppTest {
         assertEquals(url, intent.getDataString());
     }
 
-    /** Robolectric's host does not carry out navigateUpTo: the test checks what the up arrow hands it. */
-    private static void assertUpLeadsToInterface(AppCompatActivity activity) {
+    /**
+     * A video list opened from Interface: its rows, the video that row 1 plays, and its up arrow.
+     * Robolectric's host does not carry out navigateUpTo: the test checks what the up arrow hands it.
+     */
+    private static void assertListsVideosAndLeadsBack(AppCompatActivity activity, int rows, String rowOneVideo) {
+        assertEquals(rows, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
+        assertOpens("https://www.youtube.com/watch?v=" + rowOneVideo, playRow(activity, 1));
         assertTrue(shadowOf(activity).clickMenuItem(android.R.id.home));
         assertEquals(Interface.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
     }
@@ -114,17 +119,11 @@ public class AppTest {
 
     @Test
     public void qazazListsItsVideosAndLeadsBack() {
-        Qazaz qazaz = open(Qazaz.class);
-        assertEquals(20, ((RecyclerView) qazaz.findViewById(R.id.list)).getAdapter().getItemCount());
-        assertOpens("https://www.youtube.com/watch?v=lrvUpqmNuu0", playRow(qazaz, 1));
-        assertUpLeadsToInterface(qazaz);
+        assertListsVideosAndLeadsBack(open(Qazaz.class), 20, "lrvUpqmNuu0");
     }
 
     @Test
     public void rahfatHussainListsItsVideosAndLeadsBack() {
-        Rahfat_Hussain rahfat = open(Rahfat_Hussain.class);
-        assertEquals(21, ((RecyclerView) rahfat.findViewById(R.id.list)).getAdapter().getItemCount());
-        assertOpens("https://www.youtube.com/watch?v=aVqzz2KiHWQ", playRow(rahfat, 1));
-        assertUpLeadsToInterface(rahfat);
+        assertListsVideosAndLeadsBack(open(Rahfat_Hussain.class), 21, "aVqzz2KiHWQ");
     }
 }
