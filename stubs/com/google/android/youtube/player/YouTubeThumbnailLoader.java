@@ -11,6 +11,7 @@ public class YouTubeThumbnailLoader {
 
     private final YouTubeThumbnailView view;
     private OnThumbnailLoadedListener listener;
+    private boolean released;
 
     YouTubeThumbnailLoader(YouTubeThumbnailView view) {
         this.view = view;
@@ -18,6 +19,9 @@ public class YouTubeThumbnailLoader {
 
     /** Reported on the main looper, so a listener set right after this call still hears of it. */
     public void setVideo(final String videoId) {
+        if (released) {
+            throw new IllegalStateException("This loader has been released");
+        }
         view.setImageDrawable(new ColorDrawable(PLACEHOLDER_COLOR));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -31,6 +35,12 @@ public class YouTubeThumbnailLoader {
 
     public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
         this.listener = listener;
+    }
+
+    /** Ends the loader's connection: it reports no pending thumbnail and loads no more. */
+    public void release() {
+        released = true;
+        listener = null;
     }
 
     public interface OnThumbnailLoadedListener {

@@ -49,4 +49,11 @@ public class Interface extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // The adapter releases its thumbnail loaders as the list lets go of it.
+        recyclerView.setAdapter(null);
+        super.onDestroy();
+    }
 }

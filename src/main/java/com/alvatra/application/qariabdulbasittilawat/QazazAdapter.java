@@ -18,6 +18,9 @@ import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Adapter that shows one YouTube thumbnail row per entry in VIDEO_ID and opens the standalone
  * player when its button is tapped.
@@ -56,6 +59,12 @@ public class QazazAdapter extends RecyclerView.Adapter<QazazAdapter.MyVideoHolde
      * Replaced on every bind, so it always holds the ad created for the most recently bound row.
      */
     InterstitialAd mInterstitialAd;
+
+    /**
+     * The loader that each thumbnail view holds; it is released when the view takes another row
+     * or the adapter leaves its list.
+     */
+    Map<YouTubeThumbnailView, YouTubeThumbnailLoader> loaders = new HashMap<>();
 
 
     int lastPosition = -1;
@@ -98,12 +107,20 @@ public class QazazAdapter extends RecyclerView.Adapter<QazazAdapter.MyVideoHolde
 
             }
         };
-        // Thumbnail initialisation is asynchronous; position is captured as final so the callback
-        // uses the row that was bound.
+        // Thumbnail initialisation is asynchronous; the callback loads the bound row only if the
+        // holder still shows that row by then.
         holder.youTubeThumbnailView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubeThumbnailView.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
 
+                if (holder.getLayoutPosition() != position) {
+                    youTubeThumbnailLoader.release();
+                    return;
+                }
+                YouTubeThumbnailLoader previous = loaders.put(youTubeThumbnailView, youTubeThumbnailLoader);
+                if (previous != null) {
+                    previous.release();
+                }
                 youTubeThumbnailLoader.setVideo(VIDEO_ID[position]);
                 youTubeThumbnailLoader.setOnThumbnailLoadedListener(youtube_listner);
 
@@ -128,6 +145,17 @@ public class QazazAdapter extends RecyclerView.Adapter<QazazAdapter.MyVideoHolde
                 .build();
         // Load ads into Interstitial Ads
         mInterstitialAd.loadAd(adRequest);
+    }
+
+    /**
+     * Releases every thumbnail loader when the list lets go of this adapter, as its screen closes.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        for (YouTubeThumbnailLoader loader : loaders.values()) {
+            loader.release();
+        }
+        loaders.clear();
     }
 
     @Override

@@ -18,6 +18,9 @@ import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Same row adapter as QazazAdapter, backed by a different video list and ad unit.
  */
@@ -54,6 +57,12 @@ public class RahfatAdapter extends RecyclerView.Adapter<RahfatAdapter.MyVideoHol
      * Replaced on every bind, so it always holds the ad created for the most recently bound row.
      */
     InterstitialAd mInterstitialAd;
+
+    /**
+     * The loader that each thumbnail view holds; it is released when the view takes another row
+     * or the adapter leaves its list.
+     */
+    Map<YouTubeThumbnailView, YouTubeThumbnailLoader> loaders = new HashMap<>();
 
     int lastPosition = -1;
     Context context;
@@ -95,12 +104,20 @@ public class RahfatAdapter extends RecyclerView.Adapter<RahfatAdapter.MyVideoHol
 
             }
         };
-        // Initialisation completes asynchronously; the final position picks which VIDEO_ID entry
-        // is loaded.
+        // Initialisation completes asynchronously; the bound row's VIDEO_ID entry is loaded only if
+        // the holder still shows that row by then.
         holder.youTubeThumbnailView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubeThumbnailView.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
 
+                if (holder.getLayoutPosition() != position) {
+                    youTubeThumbnailLoader.release();
+                    return;
+                }
+                YouTubeThumbnailLoader previous = loaders.put(youTubeThumbnailView, youTubeThumbnailLoader);
+                if (previous != null) {
+                    previous.release();
+                }
                 youTubeThumbnailLoader.setVideo(VIDEO_ID[position]);
                 youTubeThumbnailLoader.setOnThumbnailLoadedListener(youtube_listner);
 
@@ -125,6 +142,17 @@ public class RahfatAdapter extends RecyclerView.Adapter<RahfatAdapter.MyVideoHol
                 .build();
         // Load ads into Interstitial Ads
         mInterstitialAd.loadAd(adRequest);
+    }
+
+    /**
+     * Releases every thumbnail loader when the list lets go of this adapter, as its screen closes.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        for (YouTubeThumbnailLoader loader : loaders.values()) {
+            loader.release();
+        }
+        loaders.clear();
     }
 
     @Override

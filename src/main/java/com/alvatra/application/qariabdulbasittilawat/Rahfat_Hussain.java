@@ -44,4 +44,11 @@ public class Rahfat_Hussain extends AppCompatActivity {
         RahfatAdapter adapter = new RahfatAdapter(Rahfat_Hussain.this);
         recyclerView.setAdapter(adapter);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The adapter releases its thumbnail loaders as the list lets go of it.
+        recyclerView.setAdapter(null);
+        super.onDestroy();
+    }
 }

@@ -21,6 +21,9 @@ import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Adapter whose rows show a title in a custom font, a YouTube thumbnail and a play button.
  */
@@ -66,6 +69,12 @@ public class Recycler_Adapter extends RecyclerView.Adapter<Recycler_Adapter.MyVi
     InterstitialAd mInterstitialAd;
 
     /**
+     * The loader that each thumbnail view holds; it is released when the view takes another row
+     * or the adapter leaves its list.
+     */
+    Map<YouTubeThumbnailView, YouTubeThumbnailLoader> loaders = new HashMap<>();
+
+    /**
      * The context must be an Activity: onClick casts it to Activity to build the player intent.
      */
     int lastPosition = -1;
@@ -108,12 +117,20 @@ public class Recycler_Adapter extends RecyclerView.Adapter<Recycler_Adapter.MyVi
 
             }
         };
-        // Initialisation completes asynchronously; the final position picks which VIDEO_ID entry
-        // is loaded.
+        // Initialisation completes asynchronously; the bound row's VIDEO_ID entry is loaded only if
+        // the holder still shows that row by then.
         holder.youTubeThumbnailView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubeThumbnailView.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
 
+                if (holder.getLayoutPosition() != position) {
+                    youTubeThumbnailLoader.release();
+                    return;
+                }
+                YouTubeThumbnailLoader previous = loaders.put(youTubeThumbnailView, youTubeThumbnailLoader);
+                if (previous != null) {
+                    previous.release();
+                }
                 youTubeThumbnailLoader.setVideo(VIDEO_ID[position]);
                 youTubeThumbnailLoader.setOnThumbnailLoadedListener(youtube_listner);
 
@@ -138,6 +155,17 @@ public class Recycler_Adapter extends RecyclerView.Adapter<Recycler_Adapter.MyVi
         // Load ads into Interstitial Ads
         mInterstitialAd.loadAd(adRequest);
 
+    }
+
+    /**
+     * Releases every thumbnail loader when the list lets go of this adapter, as its screen closes.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        for (YouTubeThumbnailLoader loader : loaders.values()) {
+            loader.release();
+        }
+        loaders.clear();
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,10 +17,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -34,10 +42,10 @@ public class AppTest {
         return next;
     }
 
-    private static <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
+    private static <T extends Activity> ActivityController<T> open(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     private static Intent startedBy(Activity activity, int id) {
@@ -70,6 +78,28 @@ public class AppTest {
         assertEquals(Interface.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
     }
 
+    private static void assertReleased(YouTubeThumbnailLoader loader) {
+        try {
+            loader.setVideo("B4PtVcs-xsk");
+            fail("A thumbnail loader was left open");
+        } catch (IllegalStateException released) {
+        }
+    }
+
+    /** A row view's loader is released when the view takes a row again, and every loader as the screen closes. */
+    private static void assertLoadersReleased(ActivityController<?> controller, Map<?, YouTubeThumbnailLoader> loaders) {
+        RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.list);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        YouTubeThumbnailLoader first = loaders.get(row.itemView.findViewById(R.id.youTubeThumbnailView));
+        list.getAdapter().bindViewHolder(row, 0);
+        assertReleased(first);
+        List<YouTubeThumbnailLoader> open = new ArrayList<>(loaders.values());
+        controller.destroy();
+        for (YouTubeThumbnailLoader loader : open) {
+            assertReleased(loader);
+        }
+    }
+
     @Test
     public void splashShowsNameInFontThenHandsOverToInterface() throws Exception {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
@@ -87,7 +117,7 @@ public class AppTest {
 
     @Test
     public void interfaceListsVideosAndOpensQazazAndRahfatHussain() {
-        Interface main = open(Interface.class);
+        Interface main = open(Interface.class).get();
         RecyclerView list = (RecyclerView) main.findViewById(R.id.list);
         assertEquals(30, list.getAdapter().getItemCount());
         assertTrue(list.getChildCount() > 0);
@@ -99,7 +129,8 @@ public class AppTest {
 
     @Test
     public void rowsAreTitledInOrderAndPlayTheirOwnVideo() {
-        Interface main = open(Interface.class);
+        ActivityController<Interface> controller = open(Interface.class);
+        Interface main = controller.get();
         RecyclerView list = (RecyclerView) main.findViewById(R.id.list);
         TextView title = (TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvtitle);
         assertEquals("Tilawat 2", title.getText().toString());
@@ -115,15 +146,20 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, holder.youTubeThumbnailView.getVisibility());
         assertEquals(View.VISIBLE, holder.relativeLayout.getVisibility());
+        assertLoadersReleased(controller, adapter.loaders);
     }
 
     @Test
     public void qazazListsItsVideosAndLeadsBack() {
-        assertListsVideosAndLeadsBack(open(Qazaz.class), 20, "lrvUpqmNuu0");
+        ActivityController<Qazaz> qazaz = open(Qazaz.class);
+        assertListsVideosAndLeadsBack(qazaz.get(), 20, "lrvUpqmNuu0");
+        assertLoadersReleased(qazaz, ((QazazAdapter) qazaz.get().recyclerView.getAdapter()).loaders);
     }
 
     @Test
     public void rahfatHussainListsItsVideosAndLeadsBack() {
-        assertListsVideosAndLeadsBack(open(Rahfat_Hussain.class), 21, "aVqzz2KiHWQ");
+        ActivityController<Rahfat_Hussain> rahfat = open(Rahfat_Hussain.class);
+        assertListsVideosAndLeadsBack(rahfat.get(), 21, "aVqzz2KiHWQ");
+        assertLoadersReleased(rahfat, ((RahfatAdapter) rahfat.get().recyclerView.getAdapter()).loaders);
     }
 }
