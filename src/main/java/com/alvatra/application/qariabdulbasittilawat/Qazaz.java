@@ -26,7 +26,6 @@ public class Qazaz extends AppCompatActivity {
         setContentView(R.layout.activity_qazaz);
 
         //Ads
-        new AdRequest.Builder().build();
         adView = (AdView) findViewById(R.id.adView);
         AdRequest ad = new AdRequest.Builder().build();
         adView.loadAd(ad);

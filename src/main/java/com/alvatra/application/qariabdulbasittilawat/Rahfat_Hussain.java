@@ -23,7 +23,6 @@ public class Rahfat_Hussain extends AppCompatActivity {
         setContentView(R.layout.activity_rahfat__hussain);
 
         //Ads
-        new AdRequest.Builder().build();
         adView = (AdView) findViewById(R.id.adView);
         AdRequest ad = new AdRequest.Builder().build();
         adView.loadAd(ad);
