@@ -27,12 +27,12 @@ public class Interface extends AppCompatActivity {
         btnRahfat_Hussain = (Button) findViewById(R.id.btnRahfat_Hussain);
         //Methods
         recyclerView.setHasFixedSize(true);
-        // The adapter casts this context to Activity when a play button is tapped.
         LinearLayoutManager layoutManager = new LinearLayoutManager(Interface.this);
         //Verical
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         //Action
         recyclerView.setLayoutManager(layoutManager);
+        // The adapter casts this context to Activity when a play button is tapped.
         Recycler_Adapter adapter = new Recycler_Adapter(Interface.this);
         recyclerView.setAdapter(adapter);
 

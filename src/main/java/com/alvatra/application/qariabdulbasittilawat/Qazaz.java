@@ -37,13 +37,13 @@ public class Qazaz extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.list);
         //Methods
         recyclerView.setHasFixedSize(true);
-        // The adapter casts this context to Activity when a play button is tapped, so it must stay
-        // an Activity.
         LinearLayoutManager layoutManager = new LinearLayoutManager(Qazaz.this);
         //Verical
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         //Action
         recyclerView.setLayoutManager(layoutManager);
+        // The adapter casts this context to Activity when a play button is tapped, so it must stay
+        // an Activity.
         QazazAdapter adapter = new QazazAdapter(Qazaz.this);
         recyclerView.setAdapter(adapter);
 

@@ -74,10 +74,10 @@ public class Recycler_Adapter extends RecyclerView.Adapter<Recycler_Adapter.MyVi
      */
     Map<YouTubeThumbnailView, YouTubeThumbnailLoader> loaders = new HashMap<>();
 
+    int lastPosition = -1;
     /**
      * The context must be an Activity: onClick casts it to Activity to build the player intent.
      */
-    int lastPosition = -1;
     Context context;
 
     public Recycler_Adapter(Context context) {
