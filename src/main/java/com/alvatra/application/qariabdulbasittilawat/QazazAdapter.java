@@ -18,9 +18,6 @@ import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Adapter that shows one YouTube thumbnail row per entry in VIDEO_ID and opens the standalone
  * player when its button is tapped.
@@ -60,11 +57,7 @@ public class QazazAdapter extends RecyclerView.Adapter<QazazAdapter.MyVideoHolde
      */
     InterstitialAd mInterstitialAd;
 
-    /**
-     * The loader that each thumbnail view holds; it is released when the view takes another row
-     * or the adapter leaves its list.
-     */
-    Map<YouTubeThumbnailView, YouTubeThumbnailLoader> loaders = new HashMap<>();
+    ThumbnailLoaders loaders = new ThumbnailLoaders();
 
 
     int lastPosition = -1;
@@ -113,13 +106,8 @@ public class QazazAdapter extends RecyclerView.Adapter<QazazAdapter.MyVideoHolde
             @Override
             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
 
-                if (holder.getLayoutPosition() != position) {
-                    youTubeThumbnailLoader.release();
+                if (!loaders.hold(holder, position, youTubeThumbnailView, youTubeThumbnailLoader)) {
                     return;
-                }
-                YouTubeThumbnailLoader previous = loaders.put(youTubeThumbnailView, youTubeThumbnailLoader);
-                if (previous != null) {
-                    previous.release();
                 }
                 youTubeThumbnailLoader.setVideo(VIDEO_ID[position]);
                 youTubeThumbnailLoader.setOnThumbnailLoadedListener(youtube_listner);
@@ -147,15 +135,9 @@ public class QazazAdapter extends RecyclerView.Adapter<QazazAdapter.MyVideoHolde
         mInterstitialAd.loadAd(adRequest);
     }
 
-    /**
-     * Releases every thumbnail loader when the list lets go of this adapter, as its screen closes.
-     */
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        for (YouTubeThumbnailLoader loader : loaders.values()) {
-            loader.release();
-        }
-        loaders.clear();
+        loaders.releaseAll();
     }
 
     @Override

@@ -18,9 +18,6 @@ import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Same row adapter as QazazAdapter, backed by a different video list and ad unit.
  */
@@ -58,11 +55,7 @@ public class RahfatAdapter extends RecyclerView.Adapter<RahfatAdapter.MyVideoHol
      */
     InterstitialAd mInterstitialAd;
 
-    /**
-     * The loader that each thumbnail view holds; it is released when the view takes another row
-     * or the adapter leaves its list.
-     */
-    Map<YouTubeThumbnailView, YouTubeThumbnailLoader> loaders = new HashMap<>();
+    ThumbnailLoaders loaders = new ThumbnailLoaders();
 
     int lastPosition = -1;
     Context context;
@@ -110,13 +103,8 @@ public class RahfatAdapter extends RecyclerView.Adapter<RahfatAdapter.MyVideoHol
             @Override
             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
 
-                if (holder.getLayoutPosition() != position) {
-                    youTubeThumbnailLoader.release();
+                if (!loaders.hold(holder, position, youTubeThumbnailView, youTubeThumbnailLoader)) {
                     return;
-                }
-                YouTubeThumbnailLoader previous = loaders.put(youTubeThumbnailView, youTubeThumbnailLoader);
-                if (previous != null) {
-                    previous.release();
                 }
                 youTubeThumbnailLoader.setVideo(VIDEO_ID[position]);
                 youTubeThumbnailLoader.setOnThumbnailLoadedListener(youtube_listner);
@@ -144,15 +132,9 @@ public class RahfatAdapter extends RecyclerView.Adapter<RahfatAdapter.MyVideoHol
         mInterstitialAd.loadAd(adRequest);
     }
 
-    /**
-     * Releases every thumbnail loader when the list lets go of this adapter, as its screen closes.
-     */
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        for (YouTubeThumbnailLoader loader : loaders.values()) {
-            loader.release();
-        }
-        loaders.clear();
+        loaders.releaseAll();
     }
 
     @Override

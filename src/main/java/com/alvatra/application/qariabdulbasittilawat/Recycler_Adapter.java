@@ -21,9 +21,6 @@ import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Adapter whose rows show a title in a custom font, a YouTube thumbnail and a play button.
  */
@@ -68,11 +65,7 @@ public class Recycler_Adapter extends RecyclerView.Adapter<Recycler_Adapter.MyVi
 
     InterstitialAd mInterstitialAd;
 
-    /**
-     * The loader that each thumbnail view holds; it is released when the view takes another row
-     * or the adapter leaves its list.
-     */
-    Map<YouTubeThumbnailView, YouTubeThumbnailLoader> loaders = new HashMap<>();
+    ThumbnailLoaders loaders = new ThumbnailLoaders();
 
     int lastPosition = -1;
     /**
@@ -123,13 +116,8 @@ public class Recycler_Adapter extends RecyclerView.Adapter<Recycler_Adapter.MyVi
             @Override
             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
 
-                if (holder.getLayoutPosition() != position) {
-                    youTubeThumbnailLoader.release();
+                if (!loaders.hold(holder, position, youTubeThumbnailView, youTubeThumbnailLoader)) {
                     return;
-                }
-                YouTubeThumbnailLoader previous = loaders.put(youTubeThumbnailView, youTubeThumbnailLoader);
-                if (previous != null) {
-                    previous.release();
                 }
                 youTubeThumbnailLoader.setVideo(VIDEO_ID[position]);
                 youTubeThumbnailLoader.setOnThumbnailLoadedListener(youtube_listner);
@@ -157,15 +145,9 @@ public class Recycler_Adapter extends RecyclerView.Adapter<Recycler_Adapter.MyVi
 
     }
 
-    /**
-     * Releases every thumbnail loader when the list lets go of this adapter, as its screen closes.
-     */
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        for (YouTubeThumbnailLoader loader : loaders.values()) {
-            loader.release();
-        }
-        loaders.clear();
+        loaders.releaseAll();
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.google.android.youtube.player.YouTubeThumbnailLoader;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,13 +86,13 @@ public class AppTest {
     }
 
     /** A row view's loader is released when the view takes a row again, and every loader as the screen closes. */
-    private static void assertLoadersReleased(ActivityController<?> controller, Map<?, YouTubeThumbnailLoader> loaders) {
+    private static void assertLoadersReleased(ActivityController<?> controller, ThumbnailLoaders loaders) {
         RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.list);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        YouTubeThumbnailLoader first = loaders.get(row.itemView.findViewById(R.id.youTubeThumbnailView));
+        YouTubeThumbnailLoader first = loaders.byView.get(row.itemView.findViewById(R.id.youTubeThumbnailView));
         list.getAdapter().bindViewHolder(row, 0);
         assertReleased(first);
-        List<YouTubeThumbnailLoader> open = new ArrayList<>(loaders.values());
+        List<YouTubeThumbnailLoader> open = new ArrayList<>(loaders.byView.values());
         controller.destroy();
         for (YouTubeThumbnailLoader loader : open) {
             assertReleased(loader);
